@@ -1,0 +1,20 @@
+package com.norbelia.screen.record.activity;
+
+import app.ads.AdHelper;
+
+import android.os.Bundle;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.norbelia.total.activity.base.AGBaseActivity;
+
+@StabilityInferred(parameters = 0)
+public final class SplashActivity extends AGBaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This screen sets no content; it only hands off to MainActivity through AdHelper.
+        AdHelper.INSTANCE.launchActivity(this, MainActivity.class);
+    }
+}
