@@ -1,0 +1,5 @@
+package app
+
+object MessageCodes {
+    const val BLACKLISTED = 70003
+}

@@ -1,0 +1,3 @@
+package com.norbelia.total.bean
+
+data class LoginInfo(val token: String = "", val user_id: String = "")

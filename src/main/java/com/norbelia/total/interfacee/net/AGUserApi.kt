@@ -1,0 +1,16 @@
+package com.norbelia.total.interfacee.net
+
+import com.norbelia.total.bean.NetResponse
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+
+interface AGUserApi {
+
+    @FormUrlEncoded
+    @POST("user/login")
+    suspend fun login(
+        @Field("account") account: String,
+        @Field("package_name") packageName: String,
+    ): NetResponse
+}
