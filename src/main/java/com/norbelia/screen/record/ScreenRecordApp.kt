@@ -2,6 +2,7 @@ package com.norbelia.screen.record
 
 import android.app.Application
 import app.ApplicationProvider
+import app.ads.AdmobManager
 import injection.AppSingletonComponent
 import injection.ComponentHolder
 
@@ -19,5 +20,6 @@ class ScreenRecordApp : Application(), ComponentHolder {
         super.onCreate()
         ApplicationProvider.set(this)
         component = AppSingletonComponent()
+        AdmobManager.initialize(this)
     }
 }

@@ -1,0 +1,5 @@
+package com.norbelia.total.bean.enuma
+
+enum class AdConfigMod {
+    GroMore, Admob
+}

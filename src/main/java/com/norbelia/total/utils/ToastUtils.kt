@@ -1,0 +1,8 @@
+package com.norbelia.total.utils
+
+import toast.ToastHelper
+
+object ToastUtils {
+
+    fun show(text: String) = ToastHelper.showText(text)
+}
