@@ -19,7 +19,10 @@ import com.norbelia.total.interfacee.net.AGWechatApi;
 import com.norbelia.total.interfacee.net.AGWithdrawApi;
 import com.norbelia.total.interfacee.net.AccountAndSafeApi;
 import com.norbelia.total.interfacee.net.MarketApi;
+import com.norbelia.screen.record.activity.MainActivity;
+import com.norbelia.screen.record.activity.MainActivityInjector;
 import com.norbelia.total.net.di.*;
+import com.norbelia.total.utils.LogUtils;
 import com.norbelia.total.net.module.AGNetModule;
 
 import java.util.HashMap;
@@ -34,7 +37,7 @@ import retrofit2.Retrofit;
  * The app's singleton component, created once by the Application: the Retrofit from AGNetModule,
  * built on first use and then shared, and one API per interface through the NetModule factories.
  */
-public final class AppSingletonComponent {
+public final class AppSingletonComponent implements MainActivityInjector {
 
     private final Provider<Retrofit> retrofitProvider = DoubleCheck.provider(
             () -> AGNetModule.INSTANCE.provideDefaultRetrofit(AGNetModule.INSTANCE.provideBaseUrlApi()));
@@ -65,6 +68,12 @@ public final class AppSingletonComponent {
 
     private <T> void put(Class<T> type, Provider<T> factory) {
         apiProviders.put(type, DoubleCheck.provider(factory));
+    }
+
+    /** MainActivity takes no members of its own: injecting it only records that it ran. */
+    @Override
+    public void inject(MainActivity mainActivity) {
+        LogUtils.INSTANCE.log("AppSingletonComponent", "inject MainActivity");
     }
 
     public <T> T api(Class<T> type) {

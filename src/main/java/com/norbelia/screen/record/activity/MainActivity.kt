@@ -27,6 +27,7 @@ import com.hbisoft.hbrecorder.HBRecorder
 import com.hjq.permissions.XXPermissions
 import dialog.DialogHelper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -57,6 +58,7 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
     private val recorder by lazy { HBRecorder(this, this) }
     private val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
     private var recordState = RecordState.READY
+    private var countdown: Job? = null
 
     private val tag = "MainActivity"
 
@@ -203,7 +205,7 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
                 startActivity(Intent(this@MainActivity, SettingsActivity::class.java))
             }
 
-            AdHelper.loadAd(this@MainActivity, flAmAd)
+            AdHelper.loadAd(this@MainActivity, frameLayout)
 
 
             LogUtils.log(tag, "mRecordStatus initData")
@@ -222,18 +224,13 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                             )
                             .c(PermissionCallback())
-                            .k { permissions, allGranted ->
-                                if (allGranted) {
-                                    requestScreenCapture()
-                                } else {
-                                    ToastHelper.toast(R.string.permission_denied)
-                                }
-                            }
+                            .k(MainPermissionCallback(this@MainActivity))
 
                     }
 
                     // A tap during the countdown returns the state to READY.
                     RecordState.COUNTDOWN -> {
+                        countdown?.cancel()
                         if (recorder.k()) {
                             recorder.E() // Stop it
                         }
@@ -327,9 +324,9 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
 
     private fun bindOrientationListener() {
         binding.radioGroup.setOnCheckedChangeListener { _, i ->
-            if (i == R.id.rbEnabled) {
+            if (i == R.id.radio_button) {
                 micSourceSelected = true
-            } else if (i == R.id.rbDisabled) {
+            } else if (i == R.id.second_radio_button) {
                 micSourceSelected = false
             }
         }
@@ -421,7 +418,7 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
 
             // Runs on the IO dispatcher for the 3000 ms wait; every UI and recorder step switches
             // back to Main.
-            lifecycleScope.launch(Dispatchers.IO) {
+            countdown = lifecycleScope.launch(Dispatchers.IO) {
                 withContext(Dispatchers.Main) {
                     showCountdown()
                 }
@@ -470,6 +467,21 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
             getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
         val permissionIntent = mediaProjectionManager.createScreenCaptureIntent()
         startActivityForResult(permissionIntent, requestCode)
+    }
+
+    companion object {
+        /**
+         * The permission request's result, through MainPermissionCallback: all granted goes on to
+         * the capture consent, anything less tells the user.
+         */
+        @JvmStatic
+        fun forwardPermissionResult(activity: MainActivity, permissions: List<String>, allGranted: Boolean) {
+            if (allGranted) {
+                activity.requestScreenCapture()
+            } else {
+                ToastHelper.toast(R.string.permission_denied)
+            }
+        }
     }
 
     /**

@@ -1,0 +1,198 @@
+// Stand-in for the HBRecorder library (not served here): records the screen through the
+// framework's MediaProjection, a MediaRecorder and a virtual display, and reports to the
+// listener: start, complete, and errors (38 when recording can't start, 48 when the size limit is
+// reached).
+package com.hbisoft.hbrecorder;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.display.DisplayManager;
+import android.hardware.display.VirtualDisplay;
+import android.media.MediaRecorder;
+import android.media.projection.MediaProjection;
+import android.media.projection.MediaProjectionManager;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.util.DisplayMetrics;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import recording.ActivityCallbacks;
+
+public class HBRecorder {
+    private static final long MAX_FILE_SIZE = 4_000_000_000L;
+
+    private final Context context;
+    private final ActivityCallbacks listener;
+
+    private boolean audioEnabled = true;
+    private boolean micAudio = true;
+    private String audioSource;
+    private String videoEncoder = "H264";
+    private String outputFormat = "MPEG_4";
+    private boolean customSettings;
+    private int width;
+    private int height;
+    private int fps = 30;
+    private int bitrate = 8_000_000;
+    private int audioBitrate = 128_000;
+    private int sampleRate = 44_100;
+    private String fileName;
+    private String folder;
+    private Uri outputUri;
+
+    private MediaProjection projection;
+    private MediaRecorder recorder;
+    private VirtualDisplay display;
+    private ParcelFileDescriptor outputFd;
+    private boolean recording;
+
+    public HBRecorder(Context context, ActivityCallbacks listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    /** Records audio or not. */
+    public void j(boolean enabled) { audioEnabled = enabled; }
+
+    /** Audio from the microphone (true) or the default source, unless a source is set. */
+    public void l(boolean mic) { micAudio = mic; }
+
+    /** Audio source: DEFAULT, CAMCODER or MIC. */
+    public void o(String source) { audioSource = source; }
+
+    /** Video encoder, by MediaRecorder.VideoEncoder's name. */
+    public void z(String encoder) { videoEncoder = encoder; }
+
+    /** Output format, by MediaRecorder.OutputFormat's name. */
+    public void t(String format) { outputFormat = format; }
+
+    /** Custom settings: size, frame rate, bitrate, encoder and format as set; else the defaults. */
+    public void g() { customSettings = true; }
+
+    public void x(int width, int height) { this.width = width; this.height = height; }
+
+    public void A(int fps) { this.fps = fps; }
+
+    public void y(int bitrate) { this.bitrate = bitrate; }
+
+    public void m(int audioBitrate) { this.audioBitrate = audioBitrate; }
+
+    public void n(int sampleRate) { this.sampleRate = sampleRate; }
+
+    /** Notification icon, title and text: the app's service shows its own notification. */
+    public void r(int icon) { }
+
+    public void s(String title) { }
+
+    public void q(String text) { }
+
+    public void p(String fileName) { this.fileName = fileName; }
+
+    public void v(Uri uri) { outputUri = uri; }
+
+    public void u(String folder) { this.folder = folder; }
+
+    public String h() {
+        if (fileName == null) fileName = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.US).format(new Date());
+        return fileName;
+    }
+
+    public String i() {
+        return new File(folder == null ? context.getCacheDir().getPath() : folder, h() + ".mp4").getPath();
+    }
+
+    public boolean k() { return recording; }
+
+    public boolean F() { return outputUri != null; }
+
+    /** Starts recording with the screen-capture consent's result. */
+    public void C(Intent data, int resultCode) {
+        try {
+            MediaProjectionManager manager = context.getSystemService(MediaProjectionManager.class);
+            projection = data == null ? null : manager.getMediaProjection(resultCode, data);
+            if (projection == null) throw new IllegalStateException("no screen capture consent");
+            DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+            boolean sized = customSettings && width > 0;
+            int w = sized ? width : metrics.widthPixels;
+            int h = sized ? height : metrics.heightPixels;
+            recorder = new MediaRecorder(context);
+            if (audioEnabled) recorder.setAudioSource(audioSourceId());
+            recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
+            recorder.setOutputFormat(constant(MediaRecorder.OutputFormat.class, customSettings ? outputFormat : "MPEG_4"));
+            if (outputUri != null) {
+                outputFd = context.getContentResolver().openFileDescriptor(outputUri, "rw");
+                recorder.setOutputFile(outputFd.getFileDescriptor());
+            } else {
+                recorder.setOutputFile(i());
+            }
+            recorder.setVideoEncoder(constant(MediaRecorder.VideoEncoder.class, customSettings ? videoEncoder : "H264"));
+            if (audioEnabled) {
+                recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+                recorder.setAudioEncodingBitRate(audioBitrate);
+                recorder.setAudioSamplingRate(sampleRate);
+            }
+            recorder.setVideoSize(w, h);
+            recorder.setVideoFrameRate(customSettings ? fps : 30);
+            recorder.setVideoEncodingBitRate(customSettings ? bitrate : 8_000_000);
+            recorder.setMaxFileSize(MAX_FILE_SIZE);
+            recorder.setOnInfoListener((mr, what, extra) -> {
+                if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_FILESIZE_REACHED) {
+                    release();
+                    listener.onRecordingError(48, "maximum file size reached");
+                }
+            });
+            recorder.prepare();
+            projection.registerCallback(new MediaProjection.Callback() { }, new Handler(Looper.getMainLooper()));
+            display = projection.createVirtualDisplay("HBRecorder", w, h, metrics.densityDpi,
+                    DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, recorder.getSurface(), null, null);
+            recorder.start();
+            recording = true;
+            listener.onRecordingStart();
+        } catch (Exception e) {
+            release();
+            listener.onRecordingError(38, String.valueOf(e.getMessage()));
+        }
+    }
+
+    /** Stops recording; the listener hears of the finished file. */
+    public void E() {
+        if (!recording) return;
+        recorder.stop();
+        release();
+        listener.onRecordingComplete();
+    }
+
+    private int audioSourceId() {
+        String source = audioSource != null ? audioSource : (micAudio ? "MIC" : "DEFAULT");
+        switch (source) {
+            case "CAMCODER": return MediaRecorder.AudioSource.CAMCORDER;
+            case "MIC": return MediaRecorder.AudioSource.MIC;
+            default: return MediaRecorder.AudioSource.DEFAULT;
+        }
+    }
+
+    private static int constant(Class<?> type, String name) throws ReflectiveOperationException {
+        return type.getField(name).getInt(null);
+    }
+
+    private void release() {
+        recording = false;
+        if (recorder != null) recorder.release();
+        if (display != null) display.release();
+        if (projection != null) projection.stop();
+        try {
+            if (outputFd != null) outputFd.close();
+        } catch (java.io.IOException ignored) {
+        }
+        recorder = null;
+        display = null;
+        projection = null;
+        outputFd = null;
+    }
+}
