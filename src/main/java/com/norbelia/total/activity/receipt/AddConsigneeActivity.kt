@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
-import com.norbelia.total.R
+import com.norbelia.screen.record.R
 import com.norbelia.total.bean.ActionBarAndStatusBar
 import com.norbelia.total.bean.Receipt
 import com.norbelia.total.databinding.ActivityAddConsigneeBinding
