@@ -1,6 +1,7 @@
 package testing
 
 import android.os.Looper
+import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until [done] holds, for answers that come back from the backend stand-in. */
@@ -11,4 +12,16 @@ fun waitUntil(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
     }
+}
+
+/** The texts a Compose screen shows, from its semantics tree. */
+fun composeTexts(view: android.view.View): List<String> {
+    val out = mutableListOf<String>()
+    fun walk(node: androidx.compose.ui.semantics.SemanticsNode) {
+        node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.forEach { out += it.text }
+        node.children.forEach { walk(it) }
+    }
+    if (view is androidx.compose.ui.platform.ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+    if (view is android.view.ViewGroup) for (i in 0 until view.childCount) out += composeTexts(view.getChildAt(i))
+    return out
 }
