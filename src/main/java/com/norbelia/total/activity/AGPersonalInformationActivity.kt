@@ -4,17 +4,17 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import com.norbelia.total.R
+import com.norbelia.screen.record.R
 import com.norbelia.total.image.compat.extensions.callbacks.GalleryResultCallback
 import com.norbelia.total.image.gallery.entity.ScanEntity
 import com.norbelia.total.image.sample.callbacks.SimpleGalleryListener
 import com.norbelia.total.image.utils.GalleryUtils
 import com.norbelia.total.utils.LogUtils
+import com.norbelia.total.utils.ToastUtils
 import com.norbelia.total.utils.UploadKeyUtils
 import com.norbelia.total.viewmodel.AGFileViewModel
 import com.norbelia.total.viewmodel.AGUserViewModel
 import screens.PersonalInformationScreen
-import toast.ToastUtils
 
 class AGPersonalInformationActivity : BasePersonalInformationActivity() {
 

@@ -3,6 +3,8 @@ package com.norbelia.total.interfacee.net
 import com.norbelia.total.bean.NetResponse
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.POST
 
 interface AGUserApi {
@@ -13,4 +15,11 @@ interface AGUserApi {
         @Field("account") account: String,
         @Field("package_name") packageName: String,
     ): NetResponse
+
+    @GET("user/info")
+    suspend fun userInfo(@Header("token") token: String): NetResponse
+
+    @FormUrlEncoded
+    @POST("user/avatar")
+    suspend fun changeAvatar(@Header("token") token: String, @Field("avatar") avatar: String): NetResponse
 }
