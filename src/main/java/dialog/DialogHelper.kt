@@ -15,4 +15,15 @@ object DialogHelper {
             .setPositiveButton(confirmText) { _, _ -> listener.onConfirm() }
             .show()
     }
+
+    /** A dialog with an icon, a title, a message, cancel and [ok]. */
+    fun showConfirm(activity: Activity, @DrawableRes icon: Int, title: String, message: String, ok: String, onConfirm: () -> Unit) {
+        AlertDialog.Builder(activity)
+            .setIcon(icon)
+            .setTitle(title)
+            .setMessage(message)
+            .setNegativeButton(android.R.string.cancel, null)
+            .setPositiveButton(ok) { _, _ -> onConfirm() }
+            .show()
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import app.ads.AdHelper
 import ads.VipHelper
-import com.norbelia.total.R
+import com.norbelia.screen.record.R
 import com.norbelia.total.activity.integral.ExchangeVipActivity
 import com.norbelia.total.bean.AdminParams
 import com.norbelia.total.databinding.ActivityOpenVipBinding

@@ -3,10 +3,11 @@ package com.norbelia.total.utils
 import android.content.Context
 import app.ApplicationProvider
 import com.google.gson.Gson
+import com.norbelia.screen.record.R
 import com.norbelia.total.bean.VIPInfo
 
 /**
- * The VIP state last reported by the backend.
+ * The VIP state last reported by the backend, and the names of the plans.
  */
 object VipInfoStore {
 
@@ -19,4 +20,20 @@ object VipInfoStore {
     }
 
     fun isVip(): Boolean = get()?.vip_status == true
+
+    /** A VIP has nothing to gain from sharing, so the share-for-VIP offer is for the others. */
+    fun isShareVipEnabled(): Boolean = isVip()
+
+    /** Plans 1 to 4 are a month, three months, a year and for ever; 5 is watching an ad. */
+    fun getPlanName(context: Context, plan: Int): String = context.getString(
+        when (plan) {
+            1 -> R.string.vip_one_month
+            2 -> R.string.vip_three_months
+            3 -> R.string.vip_one_year
+            4 -> R.string.vip_permanent
+            else -> R.string.watch_ad_get_vip
+        }
+    )
+
+    fun buildOrderName(context: Context, plan: Int, suffix: String): String = "${getPlanName(context, plan)}-$suffix"
 }

@@ -3,7 +3,7 @@ package com.norbelia.total.activity.pay
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.norbelia.total.R
+import com.norbelia.screen.record.R
 import com.norbelia.total.bean.VIPInfo
 import com.norbelia.total.utils.AppHelper
 import com.norbelia.total.utils.LogUtils

@@ -1,3 +1,11 @@
 package com.norbelia.total.interfacee.net
 
-interface AGApi
+import com.norbelia.total.bean.NetResponse
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface AGApi {
+
+    @GET("admin/params")
+    suspend fun adminParams(@Query("package_name") packageName: String): NetResponse
+}

@@ -22,4 +22,15 @@ interface AGUserApi {
     @FormUrlEncoded
     @POST("user/avatar")
     suspend fun changeAvatar(@Header("token") token: String, @Field("avatar") avatar: String): NetResponse
+
+    @GET("user/refresh")
+    suspend fun refreshUserId(@Header("token") token: String): NetResponse
+
+    @FormUrlEncoded
+    @POST("user/delete")
+    suspend fun delete(
+        @Header("token") token: String,
+        @Field("user_id") userId: String,
+        @Field("package_name") packageName: String,
+    ): NetResponse
 }

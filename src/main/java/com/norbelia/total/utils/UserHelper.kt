@@ -1,0 +1,8 @@
+package com.norbelia.total.utils
+
+object UserHelper {
+
+    fun isLoggedIn(): Boolean = SessionManager.getToken().isNotEmpty()
+
+    fun getUserId(): String = SessionManager.getUserId()
+}
