@@ -25,3 +25,13 @@ fun composeTexts(view: android.view.View): List<String> {
     if (view is android.view.ViewGroup) for (i in 0 until view.childCount) out += composeTexts(view.getChildAt(i))
     return out
 }
+
+/** Signs [account] in at the backend stand-in and stores the session, as the login screen does; the user id. */
+fun signIn(account: String): String {
+    backend.BackendStub.start()
+    val info = kotlinx.coroutines.runBlocking {
+        com.norbelia.total.net.api.BaseApi.INSTANCE.getV2UserAPi().login(account, "pkg")
+    }.data!!.asJsonObject
+    com.norbelia.total.utils.SessionManager.save(info["token"].asString, info["user_id"].asString)
+    return info["user_id"].asString
+}

@@ -10,10 +10,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
-import backend.BackendStub
-import com.norbelia.total.net.api.BaseApi
 import com.norbelia.total.utils.SessionManager
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testing.composeTexts
+import testing.signIn
 import testing.waitUntil
 import java.io.File
 
@@ -35,11 +33,8 @@ class AGPersonalInformationActivityTest {
     private lateinit var userId: String
 
     @Before
-    fun signIn() {
-        BackendStub.start()
-        val info = runBlocking { BaseApi.INSTANCE.getV2UserAPi().login("dave${System.nanoTime()}", "pkg") }.data!!.asJsonObject
-        userId = info["user_id"].asString
-        SessionManager.save(info["token"].asString, userId)
+    fun setUp() {
+        userId = signIn("dave${System.nanoTime()}")
     }
 
     private fun show() = Robolectric.buildActivity(AGPersonalInformationActivity::class.java).setup().get()

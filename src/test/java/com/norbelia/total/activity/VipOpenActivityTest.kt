@@ -12,11 +12,9 @@ import com.norbelia.screen.record.R
 import com.norbelia.total.activity.integral.ExchangeVipActivity
 import com.norbelia.total.bean.AdminParams
 import com.norbelia.total.databinding.ActivityOpenVipBinding
-import com.norbelia.total.net.api.BaseApi
 import com.norbelia.total.utils.ConfigManager
 import com.norbelia.total.utils.SessionManager
 import com.norbelia.total.utils.VipInfoStore
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import testing.signIn
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,11 +52,6 @@ class VipOpenActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
-
-    private fun signIn(account: String) {
-        val info = runBlocking { BaseApi.INSTANCE.getV2UserAPi().login(account, "pkg") }.data!!.asJsonObject
-        SessionManager.save(info["token"].asString, info["user_id"].asString)
-    }
 
     @Test
     fun showsDeviceStatusPlansAndPayButtons() {

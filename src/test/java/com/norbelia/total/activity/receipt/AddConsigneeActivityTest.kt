@@ -4,13 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
-import backend.BackendStub
 import com.norbelia.screen.record.R
 import com.norbelia.total.bean.Receipt
 import com.norbelia.total.databinding.ActivityAddConsigneeBinding
-import com.norbelia.total.net.api.BaseApi
 import com.norbelia.total.utils.SessionManager
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -24,16 +21,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import testing.signIn
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class AddConsigneeActivityTest {
 
     @Before
-    fun signIn() {
-        BackendStub.start()
-        val info = runBlocking { BaseApi.INSTANCE.getV2UserAPi().login("carol", "pkg") }.data!!.asJsonObject
-        SessionManager.save(info["token"].asString, info["user_id"].asString)
+    fun setUp() {
+        signIn("carol")
     }
 
     private fun open(receipt: Receipt? = null): Pair<AddConsigneeActivity, ActivityAddConsigneeBinding> {
