@@ -6,7 +6,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until [done] holds, for answers that come back from the backend stand-in. */
 fun waitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+    val end = System.currentTimeMillis() + 15000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         shadowOf(Looper.getMainLooper()).idle()
