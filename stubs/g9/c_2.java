@@ -1,21 +1,16 @@
 // Stand-in for the AdMob SDK's rewarded ad (ads are not rebuilt here): loads succeed for a
-// non-empty unit id; showing reports shown and impression, pays its reward item (one unit), then
+// unit id that is not blank; showing reports shown and impression, pays its reward item (one unit), then
 // reports dismissed.
 package g9;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 public class c_2 {
     private q8.l_2 callback;
     private e_2 options;
 
     public static void b(Activity activity, String unitId, q8.g_2 request, d_2 loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            q8.m_2 error = q8.m_2.check(unitId);
-            if (error != null) loadCallback.a(error); else loadCallback.b(new c_2());
-        });
+        q8.m_2.deliver(unitId, loadCallback::a, () -> loadCallback.b(new c_2()));
     }
 
     public void d(e_2 options) {

@@ -1,12 +1,10 @@
 // Stand-in for the AdMob SDK's banner view (ads are not rebuilt here): a plain placeholder of the
-// banner's size in one solid colour. Loading succeeds for a non-empty unit id; a tap reports
+// banner's size in one solid colour. Loading succeeds for a unit id that is not blank; a tap reports
 // clicked, opened and closed.
 package q8;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 public class i_2 extends View {
@@ -39,12 +37,10 @@ public class i_2 extends View {
     }
 
     public void d(g_2 request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) return;
-            m_2 error = m_2.check(unitId);
-            if (error != null) {
-                listener.g(error);
-            } else {
+        m_2.deliver(unitId, error -> {
+            if (listener != null) listener.g(error);
+        }, () -> {
+            if (listener != null) {
                 listener.h();
                 listener.k();
             }

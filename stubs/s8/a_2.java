@@ -1,11 +1,9 @@
 // Stand-in for the AdMob SDK's app-open (splash) ad (ads are not rebuilt here): loads succeed for
-// a non-empty unit id; showing reports shown, impression and dismissed.
+// a unit id that is not blank; showing reports shown, impression and dismissed.
 package s8;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public class a_2 {
     private q8.l_2 callback;
@@ -17,10 +15,7 @@ public class a_2 {
     }
 
     public static void c(Context context, String unitId, q8.g_2 request, a_3 loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            q8.m_2 error = q8.m_2.check(unitId);
-            if (error != null) loadCallback.a(error); else loadCallback.b(new a_2());
-        });
+        q8.m_2.deliver(unitId, loadCallback::a, () -> loadCallback.b(new a_2()));
     }
 
     public void d(q8.l_2 callback) {

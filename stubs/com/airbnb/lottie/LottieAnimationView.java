@@ -1,6 +1,6 @@
 // Stand-in for Lottie's animation view (a renderer, not rebuilt here): an ImageView that shows the
-// solid colour of the placeholder animation's first solid layer ("sc") and keeps its progress and
-// playing state.
+// solid colour of the placeholder animation's first solid layer ("sc"); there is nothing to
+// animate, so progress and play change nothing.
 package com.airbnb.lottie;
 
 import android.content.Context;
@@ -17,8 +17,6 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 public class LottieAnimationView extends ImageView {
-    private float progress;
-    private boolean playing;
 
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,20 +28,17 @@ public class LottieAnimationView extends ImageView {
             JSONObject json = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             String colour = json.getJSONArray("layers").getJSONObject(0).getString("sc");
             setImageDrawable(new ColorDrawable(Color.parseColor(colour)));
-            playing = false;
         } catch (IOException | JSONException e) {
             throw new IllegalArgumentException("not an animation: " + rawRes, e);
         }
     }
 
-    /** Sets the progress; a negative value keeps the current one. */
+    /** Sets the progress. */
     public void J(int progress) {
-        if (progress >= 0) this.progress = progress;
     }
 
     /** Plays the animation. */
     public void u() {
-        playing = true;
     }
 
 }

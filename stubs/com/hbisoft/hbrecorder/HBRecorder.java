@@ -26,6 +26,11 @@ import recording.ActivityCallbacks;
 
 public class HBRecorder {
     private static final long MAX_FILE_SIZE = 4_000_000_000L;
+    /** What is recorded without custom settings: the screen's size and these. */
+    private static final String DEFAULT_ENCODER = "H264";
+    private static final String DEFAULT_FORMAT = "MPEG_4";
+    private static final int DEFAULT_FPS = 30;
+    private static final int DEFAULT_BITRATE = 8_000_000;
 
     private final Context context;
     private final ActivityCallbacks listener;
@@ -33,13 +38,13 @@ public class HBRecorder {
     private boolean audioEnabled = true;
     private boolean micAudio = true;
     private String audioSource;
-    private String videoEncoder = "H264";
-    private String outputFormat = "MPEG_4";
+    private String videoEncoder = DEFAULT_ENCODER;
+    private String outputFormat = DEFAULT_FORMAT;
     private boolean customSettings;
     private int width;
     private int height;
-    private int fps = 30;
-    private int bitrate = 8_000_000;
+    private int fps = DEFAULT_FPS;
+    private int bitrate = DEFAULT_BITRATE;
     private int audioBitrate = 128_000;
     private int sampleRate = 44_100;
     private String fileName;
@@ -124,22 +129,22 @@ public class HBRecorder {
             recorder = new MediaRecorder(context);
             if (audioEnabled) recorder.setAudioSource(audioSourceId());
             recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
-            recorder.setOutputFormat(constant(MediaRecorder.OutputFormat.class, customSettings ? outputFormat : "MPEG_4"));
+            recorder.setOutputFormat(constant(MediaRecorder.OutputFormat.class, customSettings ? outputFormat : DEFAULT_FORMAT));
             if (outputUri != null) {
                 outputFd = context.getContentResolver().openFileDescriptor(outputUri, "rw");
                 recorder.setOutputFile(outputFd.getFileDescriptor());
             } else {
                 recorder.setOutputFile(i());
             }
-            recorder.setVideoEncoder(constant(MediaRecorder.VideoEncoder.class, customSettings ? videoEncoder : "H264"));
+            recorder.setVideoEncoder(constant(MediaRecorder.VideoEncoder.class, customSettings ? videoEncoder : DEFAULT_ENCODER));
             if (audioEnabled) {
                 recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
                 recorder.setAudioEncodingBitRate(audioBitrate);
                 recorder.setAudioSamplingRate(sampleRate);
             }
             recorder.setVideoSize(w, h);
-            recorder.setVideoFrameRate(customSettings ? fps : 30);
-            recorder.setVideoEncodingBitRate(customSettings ? bitrate : 8_000_000);
+            recorder.setVideoFrameRate(customSettings ? fps : DEFAULT_FPS);
+            recorder.setVideoEncodingBitRate(customSettings ? bitrate : DEFAULT_BITRATE);
             recorder.setMaxFileSize(MAX_FILE_SIZE);
             recorder.setOnInfoListener((mr, what, extra) -> {
                 if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_FILESIZE_REACHED) {

@@ -11,7 +11,7 @@ import com.norbelia.screen.record.R
  */
 object PrivacyDialogUtils {
 
-    fun showPrivacyDialog(activity: Activity) = show(activity, R.string.privacy_title, R.string.privacy_text)
+    fun showPrivacyDialog(activity: Activity) = showPrivacy(activity)
 
     fun showPrivacy(activity: Activity) = show(activity, R.string.privacy_title, R.string.privacy_text)
 

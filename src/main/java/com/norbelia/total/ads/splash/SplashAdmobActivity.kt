@@ -23,7 +23,7 @@ class SplashAdmobActivity : AGBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val callback = AdCallbackImpl(this, ::goOn, 1f)
-        Handler(Looper.getMainLooper()).postDelayed({ if (!done) callback.onAdLoadTimeout() }, TIMEOUT_MS)
+        Handler(Looper.getMainLooper()).postDelayed(callback::onAdLoadTimeout, TIMEOUT_MS)
         AdmobManager.showSplash(this, object : l_2() {
             override fun b() = callback.adClose()
 
