@@ -34,6 +34,7 @@ public class HBRecorder {
 
     private final Context context;
     private final ActivityCallbacks listener;
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     private boolean audioEnabled = true;
     private boolean micAudio = true;
@@ -65,10 +66,10 @@ public class HBRecorder {
     /** Records audio or not. */
     public void j(boolean enabled) { audioEnabled = enabled; }
 
-    /** Audio from the microphone (true) or the default source, unless a source is set. */
+    /** Audio from the microphone (true) or the default source, unless custom settings set a source. */
     public void l(boolean mic) { micAudio = mic; }
 
-    /** Audio source: DEFAULT, CAMCODER or MIC. */
+    /** Audio source: DEFAULT, CAMCODER or MIC; it counts only with custom settings. */
     public void o(String source) { audioSource = source; }
 
     /** Video encoder, by MediaRecorder.VideoEncoder's name. */
@@ -77,7 +78,10 @@ public class HBRecorder {
     /** Output format, by MediaRecorder.OutputFormat's name. */
     public void t(String format) { outputFormat = format; }
 
-    /** Custom settings: size, frame rate, bitrate, encoder and format as set; else the defaults. */
+    /**
+     * Custom settings for the next recording: size, frame rate, bitrate, encoder, format and audio
+     * source as set; else the defaults.
+     */
     public void g() { customSettings = true; }
 
     public void x(int width, int height) { this.width = width; this.height = height; }
@@ -116,7 +120,10 @@ public class HBRecorder {
 
     public boolean F() { return outputUri != null; }
 
-    /** Starts recording with the screen-capture consent's result. */
+    /**
+     * Starts recording with the screen-capture consent's result; the listener hears of the start or
+     * the failure after this call has returned. Custom settings are used up by it.
+     */
     public void C(Intent data, int resultCode) {
         try {
             MediaProjectionManager manager = context.getSystemService(MediaProjectionManager.class);
@@ -158,10 +165,12 @@ public class HBRecorder {
                     DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, recorder.getSurface(), null, null);
             recorder.start();
             recording = true;
-            listener.onRecordingStart();
+            main.post(listener::onRecordingStart);
         } catch (Exception e) {
             release();
-            listener.onRecordingError(38, String.valueOf(e.getMessage()));
+            main.post(() -> listener.onRecordingError(38, String.valueOf(e.getMessage())));
+        } finally {
+            customSettings = false;
         }
     }
 
@@ -174,7 +183,7 @@ public class HBRecorder {
     }
 
     private int audioSourceId() {
-        String source = audioSource != null ? audioSource : (micAudio ? "MIC" : "DEFAULT");
+        String source = customSettings && audioSource != null ? audioSource : (micAudio ? "MIC" : "DEFAULT");
         switch (source) {
             case "CAMCODER": return MediaRecorder.AudioSource.CAMCORDER;
             case "MIC": return MediaRecorder.AudioSource.MIC;

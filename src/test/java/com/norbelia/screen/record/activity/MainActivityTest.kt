@@ -55,9 +55,9 @@ class MainActivityTest {
 
     private fun MainActivity.colour() = (button().drawable as ColorDrawable).color
 
-    private fun MainActivity.consent(result: Int) {
+    private fun MainActivity.consent(result: Int, data: Intent? = Intent()) {
         val request = shadowOf(this).nextStartedActivityForResult
-        shadowOf(this).receiveResult(request.intent, result, Intent())
+        shadowOf(this).receiveResult(request.intent, result, data)
     }
 
     /** Taps record with the permissions granted and the consent given, then waits out the countdown. */
@@ -144,9 +144,21 @@ class MainActivityTest {
     @Test
     fun switchOffTakesTheAudioBoxAndMicRadios() {
         val activity = launch()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("key_video_resolution", "1")
+            .putString("key_video_fps", "0").putString("key_audio_source", "2").commit()
+        val switch = activity.findViewById<SwitchCompat>(R.id.switch_compat)!!
+        switch.isChecked = true
+        activity.record()
+        activity.button().performClick()
+        switch.isChecked = false
         activity.findViewById<RadioButton>(R.id.second_radio_button)!!.isChecked = true
         activity.record()
-        assertEquals(MediaRecorder.AudioSource.DEFAULT, activity.mediaRecorder().audioSource)
+        val screen = activity.resources.displayMetrics
+        with(activity.mediaRecorder()) {
+            assertEquals(screen.widthPixels to screen.heightPixels, videoWidth to videoHeight)
+            assertEquals(30, videoFrameRate)
+            assertEquals(MediaRecorder.AudioSource.DEFAULT, audioSource)
+        }
         assertEquals(MediaRecorder.AudioEncoder.AAC, activity.mediaRecorder().audioEncoder)
         activity.button().performClick()
 
@@ -182,8 +194,14 @@ class MainActivityTest {
     @Test
     fun recordingErrorsShowTheirMessageResetAndStopTheService() {
         val activity = launch()
-        for ((code, message) in listOf(38 to R.string.recording_permission_error,
-            48 to R.string.max_file_size_reached, 7 to R.string.recording_error)) {
+        shadowOf(app).grantPermissions(*permissions)
+        activity.button().performClick()
+        activity.consent(Activity.RESULT_OK, null) // consent without its data: the start fails
+        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.recording_permission_error) }
+        assertEquals(READY, activity.colour())
+        assertEquals("ACTION_STOP_FOREGROUND_SERVICE", shadowOf(app).allStartedServices.last().action)
+
+        for ((code, message) in listOf(48 to R.string.max_file_size_reached, 7 to R.string.recording_error)) {
             activity.record()
             shadowOf(app).clearStartedServices()
             activity.onRecordingError(code, "reason")
