@@ -60,11 +60,16 @@ class MainActivityTest {
         shadowOf(this).receiveResult(request.intent, result, data)
     }
 
-    /** Taps record with the permissions granted and the consent given, then waits out the countdown. */
-    private fun MainActivity.record() {
+    /** Taps record with the permissions granted and gives the consent with [data]. */
+    private fun MainActivity.tapRecordAndConsent(data: Intent? = Intent()) {
         shadowOf(app).grantPermissions(*permissions)
         button().performClick()
-        consent(Activity.RESULT_OK)
+        consent(Activity.RESULT_OK, data)
+    }
+
+    /** Taps record with the permissions granted and the consent given, then waits out the countdown. */
+    private fun MainActivity.record() {
+        tapRecordAndConsent()
         waitUntil { colour() == RECORDING }
     }
 
@@ -88,9 +93,7 @@ class MainActivityTest {
     @Test
     fun recordStopAndOpenTheSavedVideo() {
         val activity = launch()
-        shadowOf(app).grantPermissions(*permissions)
-        activity.button().performClick()
-        activity.consent(Activity.RESULT_OK)
+        activity.tapRecordAndConsent()
         waitUntil { activity.colour() == COUNTDOWN }
         waitUntil { activity.colour() == RECORDING }
         assertEquals("ACTION_START_FOREGROUND_SERVICE", nextServiceAction())
@@ -118,9 +121,7 @@ class MainActivityTest {
     @Test
     fun tapDuringCountdownDeclinedConsentAndDeniedPermissionStayReady() {
         val activity = launch()
-        shadowOf(app).grantPermissions(*permissions)
-        activity.button().performClick()
-        activity.consent(Activity.RESULT_OK)
+        activity.tapRecordAndConsent()
         waitUntil { activity.colour() == COUNTDOWN }
         activity.button().performClick()
         assertEquals(READY, activity.colour())
@@ -194,9 +195,7 @@ class MainActivityTest {
     @Test
     fun recordingErrorsShowTheirMessageResetAndStopTheService() {
         val activity = launch()
-        shadowOf(app).grantPermissions(*permissions)
-        activity.button().performClick()
-        activity.consent(Activity.RESULT_OK, null) // consent without its data: the start fails
+        activity.tapRecordAndConsent(null) // consent without its data: the start fails
         waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.recording_permission_error) }
         assertEquals(READY, activity.colour())
         assertEquals("ACTION_STOP_FOREGROUND_SERVICE", shadowOf(app).allStartedServices.last().action)
