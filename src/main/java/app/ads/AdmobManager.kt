@@ -256,9 +256,10 @@ object AdmobManager {
 
     fun showSplash(context: Activity, callback: l_2, onFailed: () -> Unit) {
         val splashAdId = AdUnitIds.getSplashAdId()
-        // With no id this returns without calling onFailed, so neither callback fires.
+        // With no id nothing loads: onFailed lets the caller continue, as after a load failure.
         if (splashAdId.isEmpty()) {
             ToastUtils.show("没有开屏id")
+            onFailed()
             return
         }
         val adRequest = g_2.a_2().c()
