@@ -287,18 +287,20 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
 
 
     private fun scanMediaFile() {
-        // The saved dialog is shown only after the scan completes, using the URI it returns.
+        // The saved dialog is shown only after the scan completes, on the main thread, using the
+        // URI it returns; a scan that gives no URI shows none.
         MediaScannerConnection.scanFile(this, arrayOf(recorder.i()), null) { path, uri ->
             LogUtils.log(tag, "Scanned $path:")
             LogUtils.log(tag, "-> uri=$uri")
-            showSavedDialog(uri!!)
+            if (uri != null) runOnUiThread { showSavedDialog(uri) }
         }
     }
 
     private fun saveRecording() {
         val videoFileName = createFileName()
-        // On Q or later the file becomes a MediaStore row under Movies/HDRecorder; older versions
-        // write to the same folder by path, after creating it.
+        // On Q or later the file becomes a MediaStore row under Movies/HDRecorder (when the insert
+        // gives none, the recorder writes its own file); older versions write to the same folder by
+        // path, after creating it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             resolver = contentResolver
             contentValues = ContentValues().apply {
@@ -312,7 +314,7 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
                 mUri = uri
             }
             recorder.p(videoFileName)
-            recorder.v(mUri)
+            recorder.v(uri)
         } else {
             createOutputFolder()
             recorder.u(
@@ -376,7 +378,7 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
             48 -> ToastHelper.showText(getString(R.string.max_file_size_reached))
             else -> {
                 ToastHelper.showText(getString(R.string.recording_error))
-                LogUtils.log("HBRecorderOnError", reason!!)
+                LogUtils.log("HBRecorderOnError", reason.orEmpty())
             }
         }
         // Every error, whatever its code, resets the UI and stops the foreground service.

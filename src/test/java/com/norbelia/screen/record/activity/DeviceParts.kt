@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
+import android.content.Context
 import android.content.Intent
 import android.hardware.display.VirtualDisplay
+import android.media.MediaScannerConnection
 import android.media.projection.MediaProjection
 import android.media.projection.MediaProjectionManager
 import android.net.Uri
@@ -16,6 +18,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import java.io.File
+import kotlin.concurrent.thread
 
 /** The device's screen capture, which Robolectric lacks: a granted consent gives a projection. */
 @Implements(MediaProjectionManager::class)
@@ -42,13 +45,26 @@ class ShadowCapture {
     }
 }
 
-/** The device's MediaStore: rows in memory, files in a temporary folder. */
+/** The device's media scanner: it answers on a thread of its own, with the scanned file's URI. */
+@Implements(MediaScannerConnection::class)
+class ShadowScanner {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun scanFile(context: Context, paths: Array<String>, types: Array<String>?, callback: MediaScannerConnection.OnScanCompletedListener?) {
+            thread { callback?.onScanCompleted(paths[0], Uri.fromFile(File(paths[0]))) }.join()
+        }
+    }
+}
+
+/** The device's MediaStore: rows in memory, files in a temporary folder; [refuse] makes inserts fail. */
 class FakeMediaStore : ContentProvider() {
     val rows = mutableMapOf<Uri, ContentValues>()
+    var refuse = false
 
     override fun onCreate() = true
-    override fun insert(uri: Uri, values: ContentValues?): Uri =
-        ContentUris.withAppendedId(uri, rows.size + 1L).also { rows[it] = ContentValues(values) }
+    override fun insert(uri: Uri, values: ContentValues?): Uri? =
+        if (refuse) null else ContentUris.withAppendedId(uri, rows.size + 1L).also { rows[it] = ContentValues(values) }
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?): Int {
         rows[uri]!!.putAll(values)

@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCaptureManager::class, ShadowCapture::class])
+@Config(shadows = [ShadowCaptureManager::class, ShadowCapture::class, ShadowScanner::class])
 class MainActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -116,6 +116,14 @@ class MainActivityTest {
         val open = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals(video.key, open.data)
+
+        store.refuse = true // no MediaStore row: the recorder's own file is saved and scanned
+        activity.record()
+        activity.button().performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("file", shadowOf(app).nextStartedActivity.data!!.scheme)
     }
 
     @Test
