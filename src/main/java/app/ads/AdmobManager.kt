@@ -10,13 +10,20 @@ import com.norbelia.total.ads.splash.SplashAdmobActivity
 import com.norbelia.total.utils.LogUtils
 import com.norbelia.total.utils.ScreenUtils
 import com.norbelia.total.utils.ToastUtils
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
-import q8.d_2
-import q8.g_2
-import q8.h
-import q8.i_2
-import q8.l_2
-import q8.m_2
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions
 
 // AdMob 具体实现工具
 // 职责：负责 Admob 的初始化、开屏、插屏、激励、横幅实际加载与展示细节。
@@ -26,29 +33,29 @@ object AdmobManager {
     /**
      * One shared instance that only logs. showRewarded attaches it through getFullScreenCallback.
      */
-    private val fullScreenCallback: l_2 = object : l_2() {
+    private val fullScreenCallback: FullScreenContentCallback = object : FullScreenContentCallback() {
 
-        override fun d() {
+        override fun onAdImpression() {
             // Ad events: called when the ad is shown and records an impression.
             LogUtils.e(getTag(), "Ad recorded an impression.")
         }
 
-        override fun b() {
+        override fun onAdDismissedFullScreenContent() {
             // Ad events: called when the ad dismissed full screen content.
             LogUtils.e(getTag(), "Ad dismissed fullscreen content.")
         }
 
-        override fun a() {
+        override fun onAdClicked() {
             // Ad events: called when the ad is clicked.
             LogUtils.e(getTag(), "Ad was clicked.")
         }
 
-        override fun c(adError: q8.a_2) {
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             // Ad events: called when the ad failed to show full screen content.
             LogUtils.e(getTag(), "Ad failed to show fullscreen content.")
         }
 
-        override fun e() {
+        override fun onAdShowedFullScreenContent() {
             // Ad events: called when the ad showed full screen content.
             LogUtils.e(getTag(), "Ad showed fullscreen content.")
         }
@@ -91,41 +98,41 @@ object AdmobManager {
         // Keeps the 320:50 banner ratio. For example, 320 dp wide gives 50 dp tall, and 640 gives
         // 100.
         val heightDp = widthDp * 50 / 320
-        val adView = i_2(context)
-        adView.h(
-            h(
+        val adView = AdView(context)
+        adView.setAdSize(
+            AdSize(
                 widthDp,
                 heightDp
             )
         )
-        adView.i(mBannerId)
+        adView.setAdUnitId(mBannerId)
 
-        val adRequest: g_2 = g_2.a_2().c()
+        val adRequest: AdRequest = AdRequest.Builder().build()
 
         // Start loading the ad in the background.
-        adView.d(adRequest)
+        adView.loadAd(adRequest)
         AdViewHelper.setup(adView)
 
-        adView.g(object : d_2() {
-            override fun g(adError: m_2) {
+        adView.setAdListener(object : AdListener() {
+            override fun onAdFailedToLoad(adError: LoadAdError) {
             }
 
-            override fun I() {
+            override fun onAdClicked() {
             }
 
-            override fun k() {
+            override fun onAdLoaded() {
             }
 
             // This override empties flad and tells BannerAdHandler the banner is gone.
-            override fun f() {
+            override fun onAdClosed() {
                 flad.removeAllViews()
                 BannerAdHandler.onBannerRemoved(context)
             }
 
-            override fun l() {
+            override fun onAdOpened() {
             }
 
-            override fun h() {
+            override fun onAdImpression() {
             }
         })
         // Clearing first means repeated calls replace the banner instead of stacking new ones.
@@ -150,48 +157,48 @@ object AdmobManager {
         } else {
             adId
         }
-        val adRequest = g_2.a_2().c()
+        val adRequest = AdRequest.Builder().build()
 
-        a9.a_2.b(
+        InterstitialAd.load(
             activity,
             showInterstitialId,
             adRequest,
-            object : a9.b_2() {
-                override fun a(adError: m_2) {
+            object : InterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     // Code to be executed when an ad request fails.
                     LogUtils.i(adError.toString())
                 }
 
-                override fun b(interstitialAd: a9.a_2) {
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     // The event callback is attached before showing, so events from the show
                     // itself are logged.
-                    interstitialAd.c(object : l_2() {
-                        override fun d() {
+                    interstitialAd.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                        override fun onAdImpression() {
                             // Ad events: called when the ad is shown and records an impression.
                             LogUtils.d(getTag(), "Ad recorded an impression.")
                         }
 
-                        override fun b() {
+                        override fun onAdDismissedFullScreenContent() {
                             // Ad events: called when the ad dismissed full screen content.
                             LogUtils.d(getTag(), "Ad dismissed fullscreen content.")
                         }
 
-                        override fun a() {
+                        override fun onAdClicked() {
                             // Ad events: called when the ad is clicked.
                         }
 
-                        override fun c(adError: q8.a_2) {
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                             // Ad events: called when the ad failed to show full screen content.
                             LogUtils.e(getTag(), "Ad failed to show fullscreen content.")
                         }
 
-                        override fun e() {
+                        override fun onAdShowedFullScreenContent() {
                             // Ad events: called when the ad showed full screen content.
                             LogUtils.d(getTag(), "Ad showed fullscreen content.")
                         }
                     })
                     // The ad is shown as soon as it loads. Nothing is kept for later use.
-                    interstitialAd.e(activity)
+                    interstitialAd.show(activity)
                 }
             }
         )
@@ -215,29 +222,29 @@ object AdmobManager {
         } else {
             adId
         }
-        val adRequest = g_2.a_2().c()
+        val adRequest = AdRequest.Builder().build()
 
-        g9.c_2.b(
+        RewardedAd.load(
             activity,
             showRewardedId,
             adRequest,
-            object : g9.d_2() {
+            object : RewardedAdLoadCallback() {
                 // A load failure is not reported to the caller, so doSomeThing never runs in that
                 // case.
-                override fun a(adError: m_2) {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     // Code to be executed when an ad request fails.
                 }
 
-                override fun b(ad: g9.c_2) {
+                override fun onAdLoaded(ad: RewardedAd) {
                     val serverSideVerificationOptions =
-                        g9.e_2.a_2()
-                            .b("SAMPLE_CUSTOM_DATA_STRING")
-                            .a()
+                        ServerSideVerificationOptions.Builder()
+                            .setCustomData("SAMPLE_CUSTOM_DATA_STRING")
+                            .build()
                     // Verification options and the full-screen callback are both set before
                     // showing.
-                    ad.d(serverSideVerificationOptions)
-                    ad.c(getFullScreenCallback())
-                    ad.e(activity) { rewardItem ->
+                    ad.setServerSideVerificationOptions(serverSideVerificationOptions)
+                    ad.setFullScreenContentCallback(getFullScreenCallback())
+                    ad.show(activity) { rewardItem ->
                         // Handle the reward.
                         val rewardAmount = rewardItem.amount
                         val rewardType = rewardItem.type
@@ -250,11 +257,11 @@ object AdmobManager {
         )
     }
 
-    fun getFullScreenCallback(): l_2 {
+    fun getFullScreenCallback(): FullScreenContentCallback {
         return fullScreenCallback
     }
 
-    fun showSplash(context: Activity, callback: l_2, onFailed: () -> Unit) {
+    fun showSplash(context: Activity, callback: FullScreenContentCallback, onFailed: () -> Unit) {
         val splashAdId = AdUnitIds.getSplashAdId()
         // With no id nothing loads: onFailed lets the caller continue, as after a load failure.
         if (splashAdId.isEmpty()) {
@@ -262,23 +269,23 @@ object AdmobManager {
             onFailed()
             return
         }
-        val adRequest = g_2.a_2().c()
-        s8.a_2.c(
+        val adRequest = AdRequest.Builder().build()
+        AppOpenAd.load(
             context,
             splashAdId,
             adRequest,
-            object : s8.a_2.a_3() {
-                override fun b(ad: s8.a_2) {
+            object : AppOpenAd.AppOpenAdLoadCallback() {
+                override fun onAdLoaded(ad: AppOpenAd) {
                     LogUtils.i("Ad was loaded.")
                     // The callback is attached before showing so that it receives the show events.
-                    ad.d(callback)
-                    ad.e(context)
+                    ad.setFullScreenContentCallback(callback)
+                    ad.show(context)
                 }
 
-                override fun a(loadAdError: m_2) {
-                    // The toast includes the value of loadAdError.c(), and then onFailed lets the
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    // The toast includes the error's message, and then onFailed lets the
                     // caller continue.
-                    ToastUtils.show("开屏加载失败${loadAdError.c()}")
+                    ToastUtils.show("开屏加载失败${loadAdError.message}")
                     onFailed()
                 }
 

@@ -103,14 +103,14 @@ class AdsTest {
     fun splashLoadFailureOrMissingIdToastsAndCallsOnFailed() {
         admob(open = " ")
         var failed = false
-        AdmobManager.showSplash(activity, object : q8.l_2() {}) { failed = true }
+        AdmobManager.showSplash(activity, object : com.google.android.gms.ads.FullScreenContentCallback() {}) { failed = true }
         idle()
         assertTrue(failed)
         assertEquals("开屏加载失败no ad unit id", ShadowToast.getTextOfLatestToast())
 
         admob()
         failed = false
-        AdmobManager.showSplash(activity, object : q8.l_2() {}) { failed = true }
+        AdmobManager.showSplash(activity, object : com.google.android.gms.ads.FullScreenContentCallback() {}) { failed = true }
         assertTrue(failed)
         assertEquals("没有开屏id", ShadowToast.getTextOfLatestToast())
     }

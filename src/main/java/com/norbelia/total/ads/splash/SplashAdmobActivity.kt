@@ -8,8 +8,8 @@ import app.ads.AdCallbackImpl
 import app.ads.AdHelper
 import app.ads.AdmobManager
 import com.norbelia.total.activity.base.AGBaseActivity
-import q8.a_2
-import q8.l_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
  * Shows the splash ad, then opens the screen named by AdHelper.EXTRA_TARGET. Its events go
@@ -24,10 +24,10 @@ class SplashAdmobActivity : AGBaseActivity() {
         super.onCreate(savedInstanceState)
         val callback = AdCallbackImpl(this, ::goOn, 1f)
         Handler(Looper.getMainLooper()).postDelayed(callback::onAdLoadTimeout, TIMEOUT_MS)
-        AdmobManager.showSplash(this, object : l_2() {
-            override fun b() = callback.adClose()
+        AdmobManager.showSplash(this, object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() = callback.adClose()
 
-            override fun c(adError: a_2) = callback.adFail()
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) = callback.adFail()
         }) { callback.adFail() }
     }
 

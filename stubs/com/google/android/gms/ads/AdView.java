@@ -1,48 +1,48 @@
 // Stand-in for the AdMob SDK's banner view (ads are not rebuilt here): a plain placeholder of the
 // banner's size in one solid colour. Loading succeeds for a unit id that is not blank; a tap reports
 // clicked, opened and closed.
-package q8;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-public class i_2 extends View {
-    private h size;
+public class AdView extends View {
+    private AdSize size;
     private String unitId;
-    private d_2 listener;
+    private AdListener listener;
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
         setBackgroundColor(Color.rgb(255, 193, 7));
         setOnClickListener(v -> {
             if (listener != null) {
-                listener.I();
-                listener.l();
-                listener.f();
+                listener.onAdClicked();
+                listener.onAdOpened();
+                listener.onAdClosed();
             }
         });
     }
 
-    public void h(h size) {
+    public void setAdSize(AdSize size) {
         this.size = size;
     }
 
-    public void i(String unitId) {
+    public void setAdUnitId(String unitId) {
         this.unitId = unitId;
     }
 
-    public void g(d_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void d(g_2 request) {
-        m_2.deliver(unitId, error -> {
-            if (listener != null) listener.g(error);
+    public void loadAd(AdRequest request) {
+        LoadAdError.deliver(unitId, error -> {
+            if (listener != null) listener.onAdFailedToLoad(error);
         }, () -> {
             if (listener != null) {
-                listener.h();
-                listener.k();
+                listener.onAdLoaded();
+                listener.onAdImpression();
             }
         });
     }

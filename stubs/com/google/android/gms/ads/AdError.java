@@ -1,14 +1,14 @@
 // Stand-in for the AdMob SDK's ad error (ads are not rebuilt here).
-package q8;
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
     private final String message;
 
-    public a_2(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 
-    public String c() {
+    public String getMessage() {
         return message;
     }
 

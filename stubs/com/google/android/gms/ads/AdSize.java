@@ -1,11 +1,11 @@
 // Stand-in for the AdMob SDK's ad size in dp (ads are not rebuilt here).
-package q8;
+package com.google.android.gms.ads;
 
-public class h {
+public class AdSize {
     public final int width;
     public final int height;
 
-    public h(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
