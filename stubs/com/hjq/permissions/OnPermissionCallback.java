@@ -5,11 +5,13 @@ import java.util.List;
 
 public interface OnPermissionCallback {
 
-    /** The permissions that were denied; doNotAskAgain is never known here and always false. */
-    default void a(List<String> permissions, boolean doNotAskAgain) {
-        d_2.a(this, permissions, doNotAskAgain);
+    /**
+     * The permissions that were denied; doNotAskAgain is never known here and always false. By
+     * default a denial is left to onGranted's allGranted = false.
+     */
+    default void onDenied(List<String> permissions, boolean doNotAskAgain) {
     }
 
     /** The permissions that are granted, and whether that is all that were asked for. */
-    void b(List<String> permissions, boolean allGranted);
+    void onGranted(List<String> permissions, boolean allGranted);
 }

@@ -8,6 +8,6 @@ import java.util.List;
 
 public interface OnPermissionInterceptor {
     default void deniedPermissionRequest(Activity activity, List<String> denied, OnPermissionCallback callback) {
-        callback.a(denied, false);
+        callback.onDenied(denied, false);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the XXPermissions library (not served here): checks the permissions, asks the user
 // for those not yet granted through the activity's result registry, and hands the result to the
-// callback: b(granted, allGranted) always, and first the interceptor with any that were denied.
+// callback: onGranted(granted, allGranted) always, and first the interceptor with any that were denied.
 package com.hjq.permissions;
 
 import android.app.Activity;
@@ -29,27 +29,27 @@ public final class XXPermissions {
         this.activity = activity;
     }
 
-    public static XXPermissions r(Activity activity) {
+    public static XXPermissions with(Activity activity) {
         return new XXPermissions(activity);
     }
 
-    public XXPermissions j(String... permissions) {
+    public XXPermissions permission(String... permissions) {
         this.permissions.addAll(Arrays.asList(permissions));
         return this;
     }
 
-    public XXPermissions c(OnPermissionInterceptor interceptor) {
+    public XXPermissions interceptor(OnPermissionInterceptor interceptor) {
         this.interceptor = interceptor;
         return this;
     }
 
-    public void k(OnPermissionCallback callback) {
+    public void request(OnPermissionCallback callback) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (!granted(permission)) missing.add(permission);
         }
         if (missing.isEmpty()) {
-            callback.b(permissions, true);
+            callback.onGranted(permissions, true);
             return;
         }
         launcher = ((ComponentActivity) activity).getActivityResultRegistry().register(
@@ -72,6 +72,6 @@ public final class XXPermissions {
             else denied.add(permission);
         }
         if (!denied.isEmpty()) interceptor.deniedPermissionRequest(activity, denied, callback);
-        callback.b(granted, denied.isEmpty());
+        callback.onGranted(granted, denied.isEmpty());
     }
 }

@@ -217,14 +217,14 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
 
                         // All three permissions must be granted before the capture prompt is
                         // shown; any denial only shows a toast and the state stays READY.
-                        XXPermissions.r(this@MainActivity)
-                            .j(
+                        XXPermissions.with(this@MainActivity)
+                            .permission(
                                 "android.permission.POST_NOTIFICATIONS",
                                 "android.permission.RECORD_AUDIO",
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                             )
-                            .c(PermissionCallback())
-                            .k(MainPermissionCallback(this@MainActivity))
+                            .interceptor(PermissionCallback())
+                            .request(MainPermissionCallback(this@MainActivity))
 
                     }
 

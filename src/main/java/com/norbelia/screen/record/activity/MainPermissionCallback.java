@@ -5,8 +5,8 @@ import com.hjq.permissions.OnPermissionCallback;
 import java.util.List;
 
 /**
- * Bridges the permission library's callback to MainActivity: a goes to d_2.a, b forwards the
- * result.
+ * Bridges the permission library's callback to MainActivity: onDenied keeps the library's default,
+ * onGranted forwards the result.
  */
 public final class MainPermissionCallback implements OnPermissionCallback {
 
@@ -17,12 +17,12 @@ public final class MainPermissionCallback implements OnPermissionCallback {
     }
 
     @Override
-    public void a(List<String> permissions, boolean flag) {
-        com.hjq.permissions.d_2.a(this, permissions, flag);
+    public void onDenied(List<String> permissions, boolean doNotAskAgain) {
+        OnPermissionCallback.super.onDenied(permissions, doNotAskAgain);
     }
 
     @Override
-    public final void b(List<String> permissions, boolean flag) {
-        MainActivity.forwardPermissionResult(this.activity, permissions, flag);
+    public final void onGranted(List<String> permissions, boolean allGranted) {
+        MainActivity.forwardPermissionResult(this.activity, permissions, allGranted);
     }
 }
