@@ -487,9 +487,9 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
     }
 
     /**
-     * Progress defaults to -1; the countdown passes 0.
+     * The animation repeats without end by default (-1); the countdown passes 0 and plays it once.
      */
-    private fun updateRecordState(state: RecordState, @RawRes rawRes: Int, progress: Int = -1) {
+    private fun updateRecordState(state: RecordState, @RawRes rawRes: Int, repeatCount: Int = -1) {
         if (this.recordState != state) {
             this.recordState = state
         }
@@ -499,9 +499,9 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
             // The animation is reloaded even when the state is unchanged.
             clearAnimation()
 
-            v(rawRes)
-            J(progress)
-            u()
+            setAnimation(rawRes)
+            setRepeatCount(repeatCount)
+            playAnimation()
         }
 
     }

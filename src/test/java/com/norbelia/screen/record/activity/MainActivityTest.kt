@@ -3,7 +3,6 @@ package com.norbelia.screen.record.activity
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.drawable.ColorDrawable
 import android.media.MediaRecorder
 import android.preference.ListPreference
 import android.preference.PreferenceManager
@@ -53,7 +52,8 @@ class MainActivityTest {
 
     private fun MainActivity.button() = findViewById<LottieAnimationView>(R.id.animation_view)!!
 
-    private fun MainActivity.colour() = (button().drawable as ColorDrawable).color
+    /** The name of the loaded animation's layer. */
+    private fun MainActivity.animation() = button().composition?.layers?.get(0)?.name
 
     private fun MainActivity.consent(result: Int, data: Intent? = Intent()) {
         val request = shadowOf(this).nextStartedActivityForResult
@@ -70,7 +70,7 @@ class MainActivityTest {
     /** Taps record with the permissions granted and the consent given, then waits out the countdown. */
     private fun MainActivity.record() {
         tapRecordAndConsent()
-        waitUntil { colour() == RECORDING }
+        waitUntil { animation() == RECORDING }
     }
 
     private fun MainActivity.mediaRecorder(): ShadowMediaRecorder {
@@ -86,7 +86,7 @@ class MainActivityTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        assertEquals(READY, main.colour())
+        assertEquals(READY, main.animation())
         assertEquals(1, ShadowLog.getLogsForTag("AppSingletonComponent").count { it.msg == "inject MainActivity" })
     }
 
@@ -94,8 +94,8 @@ class MainActivityTest {
     fun recordStopAndOpenTheSavedVideo() {
         val activity = launch()
         activity.tapRecordAndConsent()
-        waitUntil { activity.colour() == COUNTDOWN }
-        waitUntil { activity.colour() == RECORDING }
+        waitUntil { activity.animation() == COUNTDOWN }
+        waitUntil { activity.animation() == RECORDING }
         assertEquals("ACTION_START_FOREGROUND_SERVICE", nextServiceAction())
         val service = Robolectric.buildService(ScreenRecordingService::class.java,
             Intent("ACTION_START_FOREGROUND_SERVICE")).create().startCommand(0, 1).get()
@@ -104,7 +104,7 @@ class MainActivityTest {
         assertTrue(shadowOf(activity.window).getFlag(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON))
 
         activity.button().performClick()
-        assertEquals(READY, activity.colour())
+        assertEquals(READY, activity.animation())
         assertEquals("ACTION_STOP_FOREGROUND_SERVICE", nextServiceAction())
         val video = store.rows.entries.single()
         assertEquals(0, video.value.getAsInteger(MediaStore.Video.Media.IS_PENDING))
@@ -130,24 +130,24 @@ class MainActivityTest {
     fun tapDuringCountdownDeclinedConsentAndDeniedPermissionStayReady() {
         val activity = launch()
         activity.tapRecordAndConsent()
-        waitUntil { activity.colour() == COUNTDOWN }
+        waitUntil { activity.animation() == COUNTDOWN }
         activity.button().performClick()
-        assertEquals(READY, activity.colour())
+        assertEquals(READY, activity.animation())
         Thread.sleep(3500)
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(READY, activity.colour())
+        assertEquals(READY, activity.animation())
         assertNull(nextServiceAction())
 
         activity.button().performClick()
         activity.consent(Activity.RESULT_CANCELED)
-        assertEquals(READY, activity.colour())
+        assertEquals(READY, activity.animation())
 
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
         activity.button().performClick()
         val asked = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(-1))
         assertEquals(activity.getString(R.string.permission_denied), ShadowToast.getTextOfLatestToast())
-        assertEquals(READY, activity.colour())
+        assertEquals(READY, activity.animation())
     }
 
     @Test
@@ -205,7 +205,7 @@ class MainActivityTest {
         val activity = launch()
         activity.tapRecordAndConsent(null) // consent without its data: the start fails
         waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.recording_permission_error) }
-        assertEquals(READY, activity.colour())
+        assertEquals(READY, activity.animation())
         assertEquals("ACTION_STOP_FOREGROUND_SERVICE", shadowOf(app).allStartedServices.last().action)
 
         for ((code, message) in listOf(48 to R.string.max_file_size_reached, 7 to R.string.recording_error)) {
@@ -213,14 +213,14 @@ class MainActivityTest {
             shadowOf(app).clearStartedServices()
             activity.onRecordingError(code, "reason")
             assertEquals(activity.getString(message), ShadowToast.getTextOfLatestToast())
-            assertEquals(READY, activity.colour())
+            assertEquals(READY, activity.animation())
             assertEquals("ACTION_STOP_FOREGROUND_SERVICE", nextServiceAction())
         }
     }
 
     private companion object {
-        const val READY = 0xFF43A047.toInt()
-        const val COUNTDOWN = 0xFFFB8C00.toInt()
-        const val RECORDING = 0xFFE53935.toInt()
+        const val READY = "record_ready"
+        const val COUNTDOWN = "record_countdown"
+        const val RECORDING = "record_recording"
     }
 }
