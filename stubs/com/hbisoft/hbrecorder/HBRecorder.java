@@ -64,67 +64,67 @@ public class HBRecorder {
     }
 
     /** Records audio or not. */
-    public void j(boolean enabled) { audioEnabled = enabled; }
+    public void isAudioEnabled(boolean enabled) { audioEnabled = enabled; }
 
     /** Audio from the microphone (true) or the default source, unless custom settings set a source. */
     public void l(boolean mic) { micAudio = mic; }
 
     /** Audio source: DEFAULT, CAMCODER or MIC; it counts only with custom settings. */
-    public void o(String source) { audioSource = source; }
+    public void setAudioSource(String source) { audioSource = source; }
 
     /** Video encoder, by MediaRecorder.VideoEncoder's name. */
-    public void z(String encoder) { videoEncoder = encoder; }
+    public void setVideoEncoder(String encoder) { videoEncoder = encoder; }
 
     /** Output format, by MediaRecorder.OutputFormat's name. */
-    public void t(String format) { outputFormat = format; }
+    public void setOutputFormat(String format) { outputFormat = format; }
 
     /**
      * Custom settings for the next recording: size, frame rate, bitrate, encoder, format and audio
      * source as set; else the defaults.
      */
-    public void g() { customSettings = true; }
+    public void enableCustomSettings() { customSettings = true; }
 
-    public void x(int width, int height) { this.width = width; this.height = height; }
+    public void setScreenDimensions(int width, int height) { this.width = width; this.height = height; }
 
-    public void A(int fps) { this.fps = fps; }
+    public void setVideoFrameRate(int fps) { this.fps = fps; }
 
-    public void y(int bitrate) { this.bitrate = bitrate; }
+    public void setVideoBitrate(int bitrate) { this.bitrate = bitrate; }
 
-    public void m(int audioBitrate) { this.audioBitrate = audioBitrate; }
+    public void setAudioBitrate(int audioBitrate) { this.audioBitrate = audioBitrate; }
 
-    public void n(int sampleRate) { this.sampleRate = sampleRate; }
+    public void setAudioSamplingRate(int sampleRate) { this.sampleRate = sampleRate; }
 
     /** Notification icon, title and text: the app's service shows its own notification. */
-    public void r(int icon) { }
+    public void setNotificationSmallIcon(int icon) { }
 
-    public void s(String title) { }
+    public void setNotificationTitle(String title) { }
 
-    public void q(String text) { }
+    public void setNotificationDescription(String text) { }
 
-    public void p(String fileName) { this.fileName = fileName; }
+    public void setFileName(String fileName) { this.fileName = fileName; }
 
-    public void v(Uri uri) { outputUri = uri; }
+    public void setOutputUri(Uri uri) { outputUri = uri; }
 
-    public void u(String folder) { this.folder = folder; }
+    public void setOutputPath(String folder) { this.folder = folder; }
 
-    public String h() {
+    public String getFileName() {
         if (fileName == null) fileName = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.US).format(new Date());
         return fileName;
     }
 
-    public String i() {
-        return new File(folder == null ? context.getCacheDir().getPath() : folder, h() + ".mp4").getPath();
+    public String getFilePath() {
+        return new File(folder == null ? context.getCacheDir().getPath() : folder, getFileName() + ".mp4").getPath();
     }
 
-    public boolean k() { return recording; }
+    public boolean isBusyRecording() { return recording; }
 
-    public boolean F() { return outputUri != null; }
+    public boolean wasUriSet() { return outputUri != null; }
 
     /**
      * Starts recording with the screen-capture consent's result; the listener hears of the start or
      * the failure after this call has returned. Custom settings are used up by it.
      */
-    public void C(Intent data, int resultCode) {
+    public void startScreenRecording(Intent data, int resultCode) {
         try {
             MediaProjectionManager manager = context.getSystemService(MediaProjectionManager.class);
             projection = data == null ? null : manager.getMediaProjection(resultCode, data);
@@ -141,7 +141,7 @@ public class HBRecorder {
                 outputFd = context.getContentResolver().openFileDescriptor(outputUri, "rw");
                 recorder.setOutputFile(outputFd.getFileDescriptor());
             } else {
-                recorder.setOutputFile(i());
+                recorder.setOutputFile(getFilePath());
             }
             recorder.setVideoEncoder(constant(MediaRecorder.VideoEncoder.class, customSettings ? videoEncoder : DEFAULT_ENCODER));
             if (audioEnabled) {
@@ -175,7 +175,7 @@ public class HBRecorder {
     }
 
     /** Stops recording; the listener hears of the finished file. */
-    public void E() {
+    public void stopScreenRecording() {
         if (!recording) return;
         recorder.stop();
         release();

@@ -98,15 +98,15 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
 
         // Audio record.
         val audioRecord = preferences.getBoolean("key_record_audio", true)
-        recorder.j(audioRecord)
+        recorder.isAudioEnabled(audioRecord)
 
         // Audio source.
         val audioSource = preferences.getString("key_audio_source", null)
         audioSource?.let {
             when (it) {
-                "0" -> recorder.o("DEFAULT")
-                "1" -> recorder.o("CAMCODER")
-                "2" -> recorder.o("MIC")
+                "0" -> recorder.setAudioSource("DEFAULT")
+                "1" -> recorder.setAudioSource("CAMCODER")
+                "2" -> recorder.setAudioSource("MIC")
             }
         }
 
@@ -114,12 +114,12 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
         val videoEncoder = preferences.getString("key_video_encoder", null)
         videoEncoder?.let {
             when (it) {
-                "0" -> recorder.z("DEFAULT")
-                "1" -> recorder.z("H264")
-                "2" -> recorder.z("H263")
-                "3" -> recorder.z("HEVC")
-                "4" -> recorder.z("MPEG_4_SP")
-                "5" -> recorder.z("VP8")
+                "0" -> recorder.setVideoEncoder("DEFAULT")
+                "1" -> recorder.setVideoEncoder("H264")
+                "2" -> recorder.setVideoEncoder("H263")
+                "3" -> recorder.setVideoEncoder("HEVC")
+                "4" -> recorder.setVideoEncoder("MPEG_4_SP")
+                "5" -> recorder.setVideoEncoder("VP8")
             }
         }
 
@@ -127,11 +127,11 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
         val videoResolution = preferences.getString("key_video_resolution", null)
         videoResolution?.let {
             when (it) {
-                "0" -> recorder.x(426, 240)
-                "1" -> recorder.x(640, 360)
-                "2" -> recorder.x(854, 480)
-                "3" -> recorder.x(1280, 720)
-                "4" -> recorder.x(1920, 1080)
+                "0" -> recorder.setScreenDimensions(426, 240)
+                "1" -> recorder.setScreenDimensions(640, 360)
+                "2" -> recorder.setScreenDimensions(854, 480)
+                "3" -> recorder.setScreenDimensions(1280, 720)
+                "4" -> recorder.setScreenDimensions(1920, 1080)
             }
         }
 
@@ -139,12 +139,12 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
         val videoFps = preferences.getString("key_video_fps", null)
         videoFps?.let {
             when (it) {
-                "0" -> recorder.A(60)
-                "1" -> recorder.A(50)
-                "2" -> recorder.A(48)
-                "3" -> recorder.A(30)
-                "4" -> recorder.A(25)
-                "5" -> recorder.A(24)
+                "0" -> recorder.setVideoFrameRate(60)
+                "1" -> recorder.setVideoFrameRate(50)
+                "2" -> recorder.setVideoFrameRate(48)
+                "3" -> recorder.setVideoFrameRate(30)
+                "4" -> recorder.setVideoFrameRate(25)
+                "5" -> recorder.setVideoFrameRate(24)
             }
         }
 
@@ -153,14 +153,14 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
         // Listed values start at "1"; "0" matches no branch.
         videoBitrate?.let {
             when (it) {
-                "1" -> recorder.y(12000000)
-                "2" -> recorder.y(8000000)
-                "3" -> recorder.y(7500000)
-                "4" -> recorder.y(5000000)
-                "5" -> recorder.y(4000000)
-                "6" -> recorder.y(2500000)
-                "7" -> recorder.y(1500000)
-                "8" -> recorder.y(1000000)
+                "1" -> recorder.setVideoBitrate(12000000)
+                "2" -> recorder.setVideoBitrate(8000000)
+                "3" -> recorder.setVideoBitrate(7500000)
+                "4" -> recorder.setVideoBitrate(5000000)
+                "5" -> recorder.setVideoBitrate(4000000)
+                "6" -> recorder.setVideoBitrate(2500000)
+                "7" -> recorder.setVideoBitrate(1500000)
+                "8" -> recorder.setVideoBitrate(1000000)
             }
         }
 
@@ -168,10 +168,10 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
         val outputFormat = preferences.getString("key_output_format", null)
         outputFormat?.let {
             when (it) {
-                "0" -> recorder.t("DEFAULT")
-                "1" -> recorder.t("MPEG_4")
-                "2" -> recorder.t("THREE_GPP")
-                "3" -> recorder.t("WEBM")
+                "0" -> recorder.setOutputFormat("DEFAULT")
+                "1" -> recorder.setOutputFormat("MPEG_4")
+                "2" -> recorder.setOutputFormat("THREE_GPP")
+                "3" -> recorder.setOutputFormat("WEBM")
             }
         }
     }
@@ -231,8 +231,8 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
                     // A tap during the countdown returns the state to READY.
                     RecordState.COUNTDOWN -> {
                         countdown?.cancel()
-                        if (recorder.k()) {
-                            recorder.E() // Stop it
+                        if (recorder.isBusyRecording()) {
+                            recorder.stopScreenRecording() // Stop it
                         }
                         showReady()
                     }
@@ -252,8 +252,8 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
     }
 
     private fun stopRecording() {
-        if (recorder.k()) {
-            recorder.E() // Stop it
+        if (recorder.isBusyRecording()) {
+            recorder.stopScreenRecording() // Stop it
         }
 
         showReady()
@@ -272,24 +272,24 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
      * Apply audio and video settings.
      */
     private fun configureRecorder() {
-        recorder.m(128000)
-        recorder.n(44100)
+        recorder.setAudioBitrate(128000)
+        recorder.setAudioSamplingRate(44100)
 
         recorder.l(micSourceSelected)
 
         // Record Audio?
-        recorder.j(audioEnabled)
+        recorder.isAudioEnabled(audioEnabled)
 
-        recorder.r(R.drawable.ic_notification)
-        recorder.s(getString(R.string.notification_title))
-        recorder.q(getString(R.string.notification_description))
+        recorder.setNotificationSmallIcon(R.drawable.ic_notification)
+        recorder.setNotificationTitle(getString(R.string.notification_title))
+        recorder.setNotificationDescription(getString(R.string.notification_description))
     }
 
 
     private fun scanMediaFile() {
         // The saved dialog is shown only after the scan completes, on the main thread, using the
         // URI it returns; a scan that gives no URI shows none.
-        MediaScannerConnection.scanFile(this, arrayOf(recorder.i()), null) { path, uri ->
+        MediaScannerConnection.scanFile(this, arrayOf(recorder.getFilePath()), null) { path, uri ->
             LogUtils.log(tag, "Scanned $path:")
             LogUtils.log(tag, "-> uri=$uri")
             if (uri != null) runOnUiThread { showSavedDialog(uri) }
@@ -313,11 +313,11 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
             if (uri != null) {
                 mUri = uri
             }
-            recorder.p(videoFileName)
-            recorder.v(uri)
+            recorder.setFileName(videoFileName)
+            recorder.setOutputUri(uri)
         } else {
             createOutputFolder()
-            recorder.u(
+            recorder.setOutputPath(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
                     .toString() + "/HDRecorder"
             )
@@ -356,7 +356,7 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
     }
 
     private fun showSavedDialog(uri: Uri) {
-        val description = getString(R.string.video_saved_message).format(recorder.h())
+        val description = getString(R.string.video_saved_message).format(recorder.getFileName())
         DialogHelper.show(
             this@MainActivity,
             R.drawable.ic_video_saved,
@@ -388,9 +388,9 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
     }
 
     override fun onRecordingComplete() {
-        // When recorder.F() is true on Q or later, the MediaStore entry is finalised; every other
-        // case scans the file path. The service is stopped in every case.
-        if (recorder.F()) {
+        // When recorder.wasUriSet() is true on Q or later, the MediaStore entry is finalised; every
+        // other case scans the file path. The service is stopped in every case.
+        if (recorder.wasUriSet()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 markVideoReady()
             } else {
@@ -427,10 +427,10 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
                 ToastHelper.showMessage(R.string.recording_starts)
                 delay(3000) // Countdown duration
                 withContext(Dispatchers.Main) {
-                    // Order matters: saveRecording sets the output location before recorder.C
-                    // receives the projection result.
+                    // Order matters: saveRecording sets the output location before
+                    // startScreenRecording receives the projection result.
                     saveRecording() // Save File
-                    recorder.C(data, resultCode)
+                    recorder.startScreenRecording(data, resultCode)
                     showRecording()
                     KeepScreenOnHelper.keepScreenOn(this@MainActivity)
                 }
@@ -439,11 +439,11 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
     }
 
     /**
-     * The animation state is rebuilt from recorder.k() each time the activity resumes.
+     * The animation state is rebuilt from recorder.isBusyRecording() each time the activity resumes.
      */
     override fun onResume() {
         super.onResume()
-        if (recorder.k()) {
+        if (recorder.isBusyRecording()) {
             showRecording()
         } else {
             showReady()
@@ -457,10 +457,10 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
     }
 
     private fun requestScreenCapture() {
-        // With the switch on, recorder.g() runs first and the stored preferences are applied after
-        // it. The radio group and check box only take effect when the switch is off.
+        // With the switch on, recorder.enableCustomSettings() runs first and the stored preferences
+        // are applied after it. The radio group and check box only take effect when the switch is off.
         if (binding.switchCompat.isChecked) {
-            recorder.g()
+            recorder.enableCustomSettings()
             applyPreferences()
         } else {
             configureRecorder()
