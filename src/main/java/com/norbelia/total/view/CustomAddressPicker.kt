@@ -11,10 +11,8 @@ import com.norbelia.screen.record.R
  */
 class CustomAddressPicker(private val activity: Activity) {
 
-    /** A province, city or district; c() is its name. */
-    class AddressEntity(private val name: String = "", val children: List<AddressEntity> = emptyList()) {
-        fun c(): String = name
-    }
+    /** A province, city or district. */
+    class AddressEntity(val name: String = "", val children: List<AddressEntity> = emptyList())
 
     fun interface OnAddressPickedListener {
         fun onAddressPicked(province: AddressEntity, city: AddressEntity, county: AddressEntity)
@@ -40,7 +38,7 @@ class CustomAddressPicker(private val activity: Activity) {
     private fun pick(entities: List<AddressEntity>, onPicked: (AddressEntity) -> Unit) {
         AlertDialog.Builder(activity)
             .setTitle(R.string.L)
-            .setItems(entities.map { it.c() }.toTypedArray()) { _, which -> onPicked(entities[which]) }
+            .setItems(entities.map { it.name }.toTypedArray()) { _, which -> onPicked(entities[which]) }
             .show()
     }
 }

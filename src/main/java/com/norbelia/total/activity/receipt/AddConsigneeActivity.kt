@@ -59,15 +59,15 @@ class AddConsigneeActivity : Hilt_AddConsigneeActivity() {
         val addressPicker = CustomAddressPicker(this)
         addressPicker.setOnAddressPickedListener { province, city, county ->
             val address = StringBuilder()
-                .append(province.c())
-                .append(city.c())
-                .append(county.c())
+                .append(province.name)
+                .append(city.name)
+                .append(county.name)
             // 城市为“市辖区”时只显示省和区县
-            if ("市辖区" == city.c()) {
+            if ("市辖区" == city.name) {
                 // Drops the city part, e.g. province + "市辖区" + district becomes province +
                 // district.
                 address.setLength(0)
-                address.append(province.c()).append(county.c())
+                address.append(province.name).append(county.name)
             }
             binding.tvRegion.text = address.toString()
         }
