@@ -1,5 +1,5 @@
-// Stand-in for a shape-drawable TextView library (not served here): a TextView whose a() returns
-// the builder of its background shape.
+// Stand-in for a shape-drawable TextView library (not served here): a TextView whose
+// getShapeDrawableBuilder() returns the builder of its background shape.
 package shape;
 
 import android.content.Context;
@@ -18,11 +18,11 @@ public class ShapeTextView extends TextView {
         builder = new Builder(shape);
     }
 
-    public Builder a() {
+    public Builder getShapeDrawableBuilder() {
         return builder;
     }
 
-    /** Sets the background shape: i solid colour, l stroke colour, m stroke width; each applies at once. */
+    /** Sets the background shape's solid colour, stroke colour and stroke width; each applies at once. */
     public static final class Builder {
         private final GradientDrawable shape;
         private int strokeColor;
@@ -32,18 +32,18 @@ public class ShapeTextView extends TextView {
             this.shape = shape;
         }
 
-        public Builder i(int color) {
+        public Builder setSolidColor(int color) {
             shape.setColor(color);
             return this;
         }
 
-        public Builder l(int color) {
+        public Builder setStrokeColor(int color) {
             strokeColor = color;
             shape.setStroke(strokeWidth, strokeColor);
             return this;
         }
 
-        public Builder m(int width) {
+        public Builder setStrokeSize(int width) {
             strokeWidth = width;
             shape.setStroke(strokeWidth, strokeColor);
             return this;

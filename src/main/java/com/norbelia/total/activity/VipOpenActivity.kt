@@ -273,10 +273,10 @@ class VipOpenActivity :
         if (hasLogin) {
             lp.gravity = Gravity.END
             getBinding().tvLogin.layoutParams = lp
-            getBinding().tvLogin.a().i(resources.getColor(R.color.login_bg_logged_in))
+            getBinding().tvLogin.shapeDrawableBuilder.setSolidColor(resources.getColor(R.color.login_bg_logged_in))
             getBinding().tvLogin.text = getString(R.string.account_logged_in)
-            getBinding().tvLogin.a().m(1)
-            getBinding().tvLogin.a().l(resources.getColor(R.color.login_text_logged_in))
+            getBinding().tvLogin.shapeDrawableBuilder.setStrokeSize(1)
+            getBinding().tvLogin.shapeDrawableBuilder.setStrokeColor(resources.getColor(R.color.login_text_logged_in))
             getBinding().tvLogin.setTextColor(resources.getColor(R.color.login_text_logged_in))
             getBinding().tvLogin.setOnClickListener {
                 // The shown device id is reloaded before the user id refresh, which then refreshes
@@ -301,9 +301,9 @@ class VipOpenActivity :
         } else {
             lp.gravity = Gravity.START
             getBinding().tvLogin.layoutParams = lp
-            getBinding().tvLogin.a().i(resources.getColor(R.color.login_bg_logged_out))
-            getBinding().tvLogin.a().l(resources.getColor(R.color.login_text_logged_out))
-            getBinding().tvLogin.a().m(0)
+            getBinding().tvLogin.shapeDrawableBuilder.setSolidColor(resources.getColor(R.color.login_bg_logged_out))
+            getBinding().tvLogin.shapeDrawableBuilder.setStrokeColor(resources.getColor(R.color.login_text_logged_out))
+            getBinding().tvLogin.shapeDrawableBuilder.setStrokeSize(0)
             getBinding().tvLogin.setTextColor(resources.getColor(R.color.login_text_logged_out))
             getBinding().tvLogin.text = resources.getString(R.string.login)
             getBinding().tvLogin.setOnClickListener {
