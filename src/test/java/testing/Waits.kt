@@ -30,7 +30,7 @@ fun composeTexts(view: android.view.View): List<String> {
 fun signIn(account: String): String {
     backend.BackendStub.start()
     val info = kotlinx.coroutines.runBlocking {
-        com.norbelia.total.net.api.BaseApi.INSTANCE.getV2UserAPi().login(account, "pkg")
+        com.norbelia.total.net.api.BaseApi.INSTANCE.getV2UserApi().login(account, "pkg")
     }.data!!.asJsonObject
     com.norbelia.total.utils.SessionManager.save(info["token"].asString, info["user_id"].asString)
     return info["user_id"].asString

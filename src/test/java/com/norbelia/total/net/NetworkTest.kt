@@ -42,10 +42,10 @@ class NetworkTest {
 
     @Test
     fun baseApiServiceReachesTheBaseUrlInForceAtTheCall() {
-        val api = BaseApi.INSTANCE.getV2UserAPi()
+        val api = BaseApi.INSTANCE.getV2UserApi()
         assertEquals(200, runBlocking { api.login("ann", "pkg") }.code)
         System.setProperty("anguo.base.url", "http://127.0.0.1:1/")
-        val elsewhere = BaseApi.INSTANCE.getV2UserAPi()
+        val elsewhere = BaseApi.INSTANCE.getV2UserApi()
         assertTrue(runCatching { runBlocking { elsewhere.login("ann", "pkg") } }.exceptionOrNull() is IOException)
         BackendStub.start()
     }

@@ -19,75 +19,69 @@ import retrofit2.Retrofit;
  */
 public final class BaseApi {
 
-    public static final int $stable = 0;
     public static final BaseApi INSTANCE = new BaseApi();
     private BaseApi() {
     }
 
-    public final AGUserApi getV2UserAPi() {
-        AGNetModule module = AGNetModule.INSTANCE;
+    public final AGUserApi getV2UserApi() {
         // The base URL is read on every call, so a change in ServerUrlConfig applies to later
         // calls only. Proxies already handed out keep their old URL.
-        String ANGUO_BASE_URL = ServerUrlConfig.INSTANCE.getANGUO_BASE_URL();
-        Class<AGUserApi> azClass = AGUserApi.class;
+        String baseUrl = ServerUrlConfig.INSTANCE.getANGUO_BASE_URL();
+        Class<AGUserApi> apiClass = AGUserApi.class;
         LogUtils.INSTANCE.log("AppModule",
-                "创建API服务: " + azClass.getSimpleName() + ", " + "使用基础URL: " + ANGUO_BASE_URL
+                "创建API服务: " + apiClass.getSimpleName() + ", " + "使用基础URL: " + baseUrl
         );
         // A Retrofit is requested on every call. Callers that need the service often should keep
         // the returned proxy rather than call this getter again.
-        Retrofit retrofit = module.provideDefaultRetrofit(ANGUO_BASE_URL);
+        Retrofit retrofit = AGNetModule.INSTANCE.provideDefaultRetrofit(baseUrl);
         // Retrofit rejects a class that is not an interface, so each Api type must stay an
         // interface.
-        return retrofit.create(azClass);
+        return retrofit.create(apiClass);
     }
 
     public final AGLogApi getLogApi() {
-        AGNetModule module = AGNetModule.INSTANCE;
-        String ANGUO_BASE_URL = ServerUrlConfig.INSTANCE.getANGUO_BASE_URL();
-        Class<AGLogApi> azClass = AGLogApi.class;
+        String baseUrl = ServerUrlConfig.INSTANCE.getANGUO_BASE_URL();
+        Class<AGLogApi> apiClass = AGLogApi.class;
         LogUtils.INSTANCE.log("AppModule",
-                "创建API服务: " + azClass.getSimpleName() + ", " + "使用基础URL: " + ANGUO_BASE_URL
+                "创建API服务: " + apiClass.getSimpleName() + ", " + "使用基础URL: " + baseUrl
         );
-        Retrofit retrofit = module.provideDefaultRetrofit(ANGUO_BASE_URL);
-        return retrofit.create(azClass);
+        Retrofit retrofit = AGNetModule.INSTANCE.provideDefaultRetrofit(baseUrl);
+        return retrofit.create(apiClass);
     }
 
 
     @NotNull
-    public final AGApi getAGAPi() {
-        AGNetModule module = AGNetModule.INSTANCE;
-        String ANGUO_BASE_URL = ServerUrlConfig.INSTANCE.getANGUO_BASE_URL();
-        Class<AGApi> azClass =AGApi.class;
+    public final AGApi getAGApi() {
+        String baseUrl = ServerUrlConfig.INSTANCE.getANGUO_BASE_URL();
+        Class<AGApi> apiClass = AGApi.class;
         LogUtils.INSTANCE.log("AppModule",
-                "创建API服务: " + azClass.getSimpleName() + ", " + "使用基础URL: " + ANGUO_BASE_URL
+                "创建API服务: " + apiClass.getSimpleName() + ", " + "使用基础URL: " + baseUrl
         );
-        Retrofit retrofit = module.provideDefaultRetrofit(ANGUO_BASE_URL);
-        return retrofit.create(azClass);
+        Retrofit retrofit = AGNetModule.INSTANCE.provideDefaultRetrofit(baseUrl);
+        return retrofit.create(apiClass);
     }
 
 
     @NotNull
     public final AGIntegralApi getAGIntegralApi(){
-        AGNetModule module = AGNetModule.INSTANCE;
-        String ANGUO_BASE_URL = ServerUrlConfig.INSTANCE.getANGUO_BASE_URL();
-        Class<AGIntegralApi> azClass = AGIntegralApi.class;
+        String baseUrl = ServerUrlConfig.INSTANCE.getANGUO_BASE_URL();
+        Class<AGIntegralApi> apiClass = AGIntegralApi.class;
         LogUtils.INSTANCE.log("AppModule",
-                "创建API服务: " + azClass.getSimpleName() + ", " + "使用基础URL: " + ANGUO_BASE_URL
+                "创建API服务: " + apiClass.getSimpleName() + ", " + "使用基础URL: " + baseUrl
         );
-        Retrofit retrofit = module.provideDefaultRetrofit(ANGUO_BASE_URL);
-        return retrofit.create(azClass);
+        Retrofit retrofit = AGNetModule.INSTANCE.provideDefaultRetrofit(baseUrl);
+        return retrofit.create(apiClass);
     }
 
     @NotNull
     public final AGWeatherApi getWeather() {
-        AGNetModule module = AGNetModule.INSTANCE;
-        String ANGUO_BASE_URL = ServerUrlConfig.INSTANCE.getANGUO_BASE_URL();
-        Class<AGWeatherApi> azClass = AGWeatherApi.class;
+        String baseUrl = ServerUrlConfig.INSTANCE.getANGUO_BASE_URL();
+        Class<AGWeatherApi> apiClass = AGWeatherApi.class;
         LogUtils.INSTANCE.log("AppModule",
-                "创建API服务: " + azClass.getSimpleName() + ", " + "使用基础URL: " + ANGUO_BASE_URL
+                "创建API服务: " + apiClass.getSimpleName() + ", " + "使用基础URL: " + baseUrl
         );
-        Retrofit retrofit = module.provideDefaultRetrofit(ANGUO_BASE_URL);
-        return retrofit.create(azClass);
+        Retrofit retrofit = AGNetModule.INSTANCE.provideDefaultRetrofit(baseUrl);
+        return retrofit.create(apiClass);
     }
 
 
