@@ -4,11 +4,8 @@ import app.ads.AdHelper;
 
 import android.os.Bundle;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import com.norbelia.total.activity.base.AGBaseActivity;
 
-@StabilityInferred(parameters = 0)
 public final class SplashActivity extends AGBaseActivity {
 
     @Override
