@@ -247,7 +247,6 @@ object AdmobManager {
                     ad.show(activity) { rewardItem ->
                         // Handle the reward.
                         val rewardAmount = rewardItem.amount
-                        val rewardType = rewardItem.type
                         // Only the amount reaches the caller.
                         doSomeThing(rewardAmount)
                     }

@@ -43,10 +43,9 @@ class AGPersonalInformationActivity : BasePersonalInformationActivity() {
             activity = this@AGPersonalInformationActivity,
             entity = list[0]
         ) ?: return
-        val fileTypes = file.extension
         // A file with no extension gets "jpg", so the generated key always carries a suffix.
-        val fileTypes1 = fileTypes.ifEmpty { "jpg" }
-        val finalName = UploadKeyUtils.generateKey("image/avatar_user", fileTypes1, true)
+        val fileType = file.extension.ifEmpty { "jpg" }
+        val finalName = UploadKeyUtils.generateKey("image/avatar_user", fileType, true)
         showLoading(R.string.uploading)
         // Every callback either dismisses or rewrites the loading dialog. On success, the key
         // returned by the upload becomes the new avatar. Progress replaces the message, e.g. the
@@ -61,11 +60,11 @@ class AGPersonalInformationActivity : BasePersonalInformationActivity() {
                 LogUtils.log(logTag, "new key $it")
                 userViewModel.changeAvatar(it)
             },
-            errBack = { it ->
+            errBack = {
                 dismissLoading()
                 ToastUtils.show(getString(R.string.upload_failed) + ":" + it)
             },
-            progress = { it ->
+            progress = {
                 showLoading(
                     getString(R.string.uploading) + ":" + it + "%"
                 )

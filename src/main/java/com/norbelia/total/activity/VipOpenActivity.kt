@@ -359,7 +359,6 @@ class VipOpenActivity :
     }
 
     private fun requestPayment() {
-        val packageName = packageName
         val appId = AppHelper.getAppId(this)
         val userId = AppHelper.getUniqueDeviceId(this)
         // The ad reward uses the same pay call as purchases, with an order name built from the
@@ -416,7 +415,6 @@ class VipOpenActivity :
     }
 
     private fun startPayment() {
-        val packageName = packageName
         val appId = AppHelper.getAppId(this)
         // payType 1 selects the Alipay id; any other value selects the WeChat id.
         val payAppId = if (payType == 1) {
@@ -437,7 +435,6 @@ class VipOpenActivity :
 
     private fun fetchAdminParams() {
         showLoading()
-        val packageName = packageName
         viewModel.loadAdminParams(
             packageName,
             { data ->
@@ -498,7 +495,7 @@ class VipOpenActivity :
         if (isTipAgreed) {
             startPayment()
         } else {
-            val percentage =
+            val planName =
                 VipInfoStore.getPlanName(
                     this,
                     selectedPlan,
@@ -507,7 +504,7 @@ class VipOpenActivity :
                 this,
                 R.drawable.ic_pay_confirm,
                 getString(R.string.pay_confirm_title),
-                String.format(getString(R.string.pay_confirm_message), percentage, price),
+                String.format(getString(R.string.pay_confirm_message), planName, price),
                 getString(R.string.pay_confirm_ok),
                 onConfirm = {
                     getBinding().cbPayNotice.isChecked = true

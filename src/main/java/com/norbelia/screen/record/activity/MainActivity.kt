@@ -36,8 +36,8 @@ import recording.ActivityCallbacks
 import state.RecordState
 import toast.ToastHelper
 import java.io.File
-import java.sql.Date
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 class MainActivity : Hilt_MainActivity(), ActivityCallbacks {

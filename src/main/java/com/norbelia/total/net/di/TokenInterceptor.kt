@@ -58,11 +58,11 @@ class TokenInterceptor : Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        val resBodyCopy = response.body
+        val originalBody = response.body
         // string() consumes the one-shot body and buffers it whole in memory. The response
         // returned below must therefore carry a rebuilt body, or callers would find nothing left
         // to read.
-        val resString = resBodyCopy?.string()
+        val resString = originalBody?.string()
         val netResponse = parseResponseBody(resString)
 
         // 根据返回的错误码决定是否清除本地认证信息
@@ -78,7 +78,7 @@ class TokenInterceptor : Interceptor {
         }
 
         // A missing body comes back as an empty one with no content type.
-        val resBody = ResponseBody.create(resBodyCopy?.contentType(), resString ?: "")
+        val resBody = ResponseBody.create(originalBody?.contentType(), resString ?: "")
         return response.newBuilder().body(resBody).build()
     }
 }
