@@ -23,6 +23,7 @@ import com.norbelia.screen.record.databinding.ActivityMainBinding
 import com.norbelia.screen.record.service.ScreenRecordingService
 import com.norbelia.total.utils.KeepScreenOnHelper
 import com.norbelia.total.utils.LogUtils
+import com.airbnb.lottie.LottieDrawable
 import com.hbisoft.hbrecorder.HBRecorder
 import com.hjq.permissions.XXPermissions
 import dialog.DialogHelper
@@ -487,9 +488,9 @@ class MainActivity : Hilt_MainActivity(), ActivityCallbacks {
     }
 
     /**
-     * The animation repeats without end by default (-1); the countdown passes 0 and plays it once.
+     * The animation repeats without end by default; the countdown passes 0 and plays it once.
      */
-    private fun updateRecordState(state: RecordState, @RawRes rawRes: Int, repeatCount: Int = -1) {
+    private fun updateRecordState(state: RecordState, @RawRes rawRes: Int, repeatCount: Int = LottieDrawable.INFINITE) {
         if (this.recordState != state) {
             this.recordState = state
         }
